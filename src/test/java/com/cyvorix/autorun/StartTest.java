@@ -28,7 +28,7 @@ class StartTest {
             System.setIn(in);
             System.setOut(out);
         }
-        String label = "text 11 9 #FFFFFFFF [Sprinting (Toggled)]\n";
+        String label = "fill 5 5 143 22 #80000000\nborder 5 5 138 17 #40FFFFFF\ntext 11 9 #FFFFFFFF [Sprinting (Toggled)]\n";
         assertEquals(label
                 + "sprinting true, screen none\n"
                 + label
@@ -37,7 +37,7 @@ class StartTest {
                 + "centeredText 213 120 #AAAAAA Press Esc to close\n"
                 + label
                 + "sprinting true, screen HudEditScreen\n"
-                + "text 101 49 #FFFFFFFF [Sprinting (Toggled)]\n"
+                + "fill 95 45 233 62 #80000000\nborder 95 45 138 17 #40FFFFFF\ntext 101 49 #FFFFFFFF [Sprinting (Toggled)]\n"
                 + "sprinting true, screen none\n", printed.toString());
         assertTrue(Files.readString(config).contains("hudX=95"));
     }

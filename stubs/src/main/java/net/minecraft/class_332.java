@@ -6,6 +6,10 @@ public class class_332 {
         draw("fill " + x1 + " " + y1 + " " + x2 + " " + y2, color, "");
     }
 
+    public void method_49601(int x, int y, int width, int height, int color) {
+        draw("border " + x + " " + y + " " + width + " " + height, color, "");
+    }
+
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
         draw("centeredText " + centerX + " " + y, color, " " + text.getString());
     }

@@ -71,8 +71,7 @@ public class HudRenderer {
 
         int textWidth = textRenderer.method_1727(text);
         int textHeight = textRenderer.field_2000;
-        // Box size is worked out but not drawn; with PADDING_X 6, a 60-pixel text gives a 72-pixel
-        // box.
+        // With PADDING_X 6, a 60-pixel text gives a 72-pixel box.
         int boxWidth = textWidth + (PADDING_X * 2);
         int boxHeight = textHeight + (PADDING_Y * 2);
 
@@ -92,7 +91,9 @@ public class HudRenderer {
                 break;
         }
 
-        // Draw the state text
+        // Draw the box and its outline, then the state text
+        drawContext.method_25294(hudX, hudY, hudX + boxWidth, hudY + boxHeight, BG_COLOR);
+        drawContext.method_49601(hudX, hudY, boxWidth, boxHeight, BORDER_COLOR);
         drawContext.method_27535(textRenderer, class_2561.method_43470(text), hudX + PADDING_X, hudY + PADDING_Y, textColor);
     }
 

@@ -73,10 +73,12 @@ class HudTest {
     }
 
     @Test
-    void labelIsDrawnInTheStateColourUnlessTheHudIsHidden() {
+    void boxAndLabelAreDrawnInTheStateColourUnlessTheHudIsHidden() {
         client.field_1724.sneaking = true;
         sprintHandler.tick(client);
-        assertEquals("text 11 9 #FFFFAA00 [Sneaking]\n", frame(new HudRenderer()));
+        // [Sneaking] at 5,5: a box 72 wide and 17 high, then the text inside its padding.
+        assertEquals("fill 5 5 77 22 #80000000\nborder 5 5 72 17 #40FFFFFF\ntext 11 9 #FFFFAA00 [Sneaking]\n",
+                frame(new HudRenderer()));
         client.field_1690.field_1842 = true;
         assertEquals("", frame(new HudRenderer()));
     }
