@@ -59,9 +59,11 @@ public final class Main {
                     case "player" -> client.field_1724 = on ? player : null;
                     case "press", "drag", "release" -> {
                         double x = Double.parseDouble(w[1]), y = Double.parseDouble(w[2]);
-                        if (screen != null && w[0].equals("press")) screen.method_25402(x, y, 0);
-                        if (screen != null && w[0].equals("drag")) screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
-                        if (screen != null && w[0].equals("release")) screen.method_25406(x, y, 0);
+                        if (screen != null) switch (w[0]) {
+                            case "press" -> screen.method_25402(x, y, 0);
+                            case "drag" -> screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
+                            default -> screen.method_25406(x, y, 0);
+                        }
                         mouseX = x;
                         mouseY = y;
                     }
