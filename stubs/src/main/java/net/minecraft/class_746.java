@@ -30,11 +30,11 @@ public class class_746 {
 
     /**
      * The movement tick: sprinting starts while the sprint key is held and the player can sprint,
-     * and stops when the player stops moving forward, sneaks or has food 6 or less.
+     * and stops when the player stops moving forward, sneaks, has food 6 or less or uses an item.
      */
     public void method_6007() {
-        boolean canSprint = field_3913.method_20622() && !sneaking && hungerManager.method_7586() > 6;
+        boolean canSprint = field_3913.method_20622() && !sneaking && hungerManager.method_7586() > 6 && !usingItem;
         if (!canSprint) sprinting = false;
-        else if (sprintKeyHeld && !usingItem) sprinting = true;
+        else if (sprintKeyHeld) sprinting = true;
     }
 }

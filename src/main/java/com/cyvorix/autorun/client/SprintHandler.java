@@ -60,11 +60,12 @@ public class SprintHandler {
         if (client.field_1724.method_5715()) {
             this.currentState = SprintState.SNEAKING;
         } else if (this.toggleSprintEnabled) {
-            // Sprint is forced only when the first movement check passes, sneak is off and food
-            // level is above 6.
+            // Sprint is forced only when the first movement check passes, sneak is off, food
+            // level is above 6 and no item is in use.
             if (client.field_1724.field_3913.method_20622()
                     && !client.field_1724.method_5715()
-                    && client.field_1724.method_7344().method_7586() > 6) {
+                    && client.field_1724.method_7344().method_7586() > 6
+                    && !client.field_1724.method_6115()) {
                 client.field_1724.method_5728(true);
                 this.currentState = SprintState.SPRINTING_TOGGLED;
             } else if (client.field_1724.method_5624()) {

@@ -21,7 +21,7 @@ class AutoRunClientTest {
     }
 
     @Test
-    void toggleKeyForcesSprintOnlyWhileMovingForwardNotSneakingAndFed() {
+    void toggleKeyForcesSprintOnlyWhileMovingForwardNotSneakingFedAndNotUsingAnItem() {
         client.field_1724 = player;
         new AutoRunClient().onInitializeClient();
         player.field_3913.forward = true;
@@ -44,6 +44,10 @@ class AutoRunClientTest {
         assertEquals(WALKING, tick());
         assertFalse(player.method_5624());
         player.method_7344().foodLevel = 7;
+        player.usingItem = true;
+        assertEquals(WALKING, tick());
+        assertFalse(player.method_5624());
+        player.usingItem = false;
         player.field_3913.forward = false;
         assertEquals(WALKING, tick());
         assertFalse(player.method_5624());
