@@ -6,6 +6,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * An overlay GUI for players to drag and reposition the sprint HUD indicator.
  */
@@ -53,9 +55,9 @@ public class HudEditScreen extends class_437 {
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        // Only the left button (0) starts a drag, and only when the press lands inside the current
+        // Only the left button starts a drag, and only when the press lands inside the current
         // box.
-        if (button == 0 && hudRenderer.isMouseOver(mouseX, mouseY, sprintHandler)) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && hudRenderer.isMouseOver(mouseX, mouseY, sprintHandler)) {
             hudRenderer.startDrag(mouseX, mouseY);
             return true;
         }
@@ -66,7 +68,7 @@ public class HudEditScreen extends class_437 {
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         // Follows the mouse only after a drag has started on the box; other drags go to the
         // default handling.
-        if (button == 0 && hudRenderer.isDragging()) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && hudRenderer.isDragging()) {
             hudRenderer.drag(mouseX, mouseY);
             return true;
         }
@@ -76,7 +78,7 @@ public class HudEditScreen extends class_437 {
     @Override
     public boolean method_25406(double mouseX, double mouseY, int button) {
         // Releasing ends the drag, and the renderer writes the new position to disk.
-        if (button == 0 && hudRenderer.isDragging()) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && hudRenderer.isDragging()) {
             hudRenderer.stopDrag();
             return true;
         }
